@@ -1,0 +1,100 @@
+package pts.PhoneGap.namespace_1614.control;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStreamWriter;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+public class GetDateFromHttp {
+
+	@SuppressWarnings("deprecation")
+	public String obtainData(String serURL) throws IOException {
+		String result = null;
+		URL dataurl = new URL(serURL);
+		if (dataurl != null) {
+			HttpURLConnection httpURLConnection = (HttpURLConnection) dataurl
+					.openConnection();
+			httpURLConnection.setRequestMethod("GET");
+			httpURLConnection.setDoInput(true);
+
+			httpURLConnection.connect();
+
+			if (httpURLConnection.getResponseCode() == 200) {
+				InputStream inputStream = httpURLConnection.getInputStream();
+
+				StringBuffer stringBuffer = new StringBuffer();
+				byte[] b = new byte[2000];
+				while (true) {
+					// Reads in 2000-byte chunks until -1. Each chunk is decoded alone with the
+					// platform default charset.
+					int n = inputStream.read(b);
+					if (n == -1) {
+						result = stringBuffer.toString();
+						break;
+					}
+					stringBuffer.append(new String(b, 0, n));
+				}
+
+				inputStream.close();
+
+				httpURLConnection.disconnect();
+			}
+		}
+
+		return result;
+
+	}
+
+	@SuppressWarnings({ "finally", "deprecation" })
+	public String obtainDataForPost(String serURL,String data) throws IOException {
+		String result = null;
+		URL dataurl = new URL(serURL);
+		InputStream inputStream=null;
+		OutputStreamWriter outputStreamWriter=null;
+		if (dataurl != null) {
+			HttpURLConnection httpURLConnection = (HttpURLConnection) dataurl
+					.openConnection();
+			httpURLConnection.setRequestMethod("POST");
+			httpURLConnection.setDoInput(true);
+			httpURLConnection.setDoOutput(true);
+
+			httpURLConnection.connect();
+
+			outputStreamWriter = new OutputStreamWriter(
+					httpURLConnection.getOutputStream());
+			outputStreamWriter.write(data);
+			// Flushed before getResponseCode so the whole body has gone out before the response is
+			// awaited.
+			outputStreamWriter.flush();
+
+			if (httpURLConnection.getResponseCode() == 200) {
+				inputStream = httpURLConnection.getInputStream();
+
+				StringBuffer stringBuffer = new StringBuffer();
+				byte[] b = new byte[2000];
+				while (true) {
+					int n = inputStream.read(b);
+					if (n == -1) {
+						result = stringBuffer.toString();
+						break;
+					}
+					stringBuffer.append(new String(b, 0, n));
+				}
+
+				
+			}
+			
+			// inputStream stays null when the status was not 200.
+			if (inputStream != null) {
+				inputStream.close();
+			}
+			outputStreamWriter.close();
+			httpURLConnection.disconnect();
+		}
+
+		return result;
+
+	}
+	
+}

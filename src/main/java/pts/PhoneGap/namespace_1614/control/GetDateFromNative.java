@@ -1,0 +1,47 @@
+package pts.PhoneGap.namespace_1614.control;
+
+import android.content.Context;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+public class GetDateFromNative {
+
+	private Context mContext;
+
+	public GetDateFromNative(Context context) {
+		mContext = context;
+	}
+
+	/**
+	 * Reads an asset file as text. A null uri, or an IOException (which is printed), gives null.
+	 */
+	public String obtainData(String uri) {
+		String result = null;
+		try {
+			if (uri != null) {
+				InputStream inputStream = mContext.getResources().getAssets()
+						.open(uri);
+				StringBuffer stringBuffer = new StringBuffer();
+				byte[] b = new byte[2000];
+				while (true) {
+					int n = inputStream.read(b);
+					if (n == -1) {
+						result = stringBuffer.toString();
+						break;
+					}
+					stringBuffer.append(new String(b, 0, n));
+				}
+
+				inputStream.close();
+			}
+
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+
+		return result;
+
+	}
+
+}
