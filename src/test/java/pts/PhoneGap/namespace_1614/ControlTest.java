@@ -16,9 +16,13 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.InetSocketAddress;
 import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.List;
+
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -112,5 +116,33 @@ public class ControlTest {
 		assertTrue(cache.length() > 0);
 		BitmapDrawable drawable = (BitmapDrawable) parser.getDrawable(source);
 		assertEquals(Color.rgb(180, 0, 0), drawable.getBitmap().getPixel(0, 0));
+
+		// No suffix in the last segment, and not found: an empty cache file that draws nothing
+		String missing = site + "/v1.2/images/tea";
+		parser = new URLImageParser(textView, context, "<p>白茶</p><img src=\"" + missing + "\">");
+		assertNull(parser.getDrawable(missing));
+		File empty = new File(cache.getParentFile(), String.valueOf(missing.hashCode()));
+		Waits.until(() -> empty.exists() && textView.getText().toString().contains("白茶"));
+		assertNull(parser.getDrawable(missing));
+	}
+
+	@Test
+	public void httpKeepsCharactersThatCrossAReadWhole() throws IOException {
+		String text = "茶".repeat(1000);
+		HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+		server.createContext("/", exchange -> {
+			byte[] body = text.getBytes(StandardCharsets.UTF_8);
+			exchange.sendResponseHeaders(200, body.length);
+			exchange.getResponseBody().write(body);
+			exchange.close();
+		});
+		server.start();
+		try {
+			String url = "http://localhost:" + server.getAddress().getPort() + "/";
+			assertEquals(text, new GetDateFromHttp().obtainData(url));
+			assertEquals(text, new GetDateFromHttp().obtainDataForPost(url, "s=1"));
+		} finally {
+			server.stop(0);
+		}
 	}
 }

@@ -74,6 +74,18 @@ public class MainActivityTest {
 		return titles.toString();
 	}
 
+	/** Whether a search's worker thread still runs. */
+	private static boolean searchWorkerRuns() {
+		for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
+			for (StackTraceElement frame : stack) {
+				if (frame.getClassName().endsWith("SearchWholeRunnable")) {
+					return true;
+				}
+			}
+		}
+		return false;
+	}
+
 	@Test
 	public void startsOnTheSearchPageWithTheBottomBar() {
 		assertEquals(view(R.id.listview_search_whole).getParent().getParent(), page());
@@ -100,6 +112,28 @@ public class MainActivityTest {
 		assertEquals(2, results().getAdapter().getCount());
 		assertEquals("茶叶春季行情走高", text(results().getAdapter().getView(0, null, results()), R.id.tv_contentpage_listitem_title));
 		assertTrue(MainActivity.isSearchToNews);
+		Waits.until(() -> !searchWorkerRuns());
+	}
+
+	@Test
+	public void aSearchThatCannotReachTheSiteHidesTheOverlayAndKeepsTheList() throws InterruptedException {
+		((EditText) view(R.id.edit_searchwhole)).setText("茶");
+		titles(R.id.btn_search_whole_qg, R.id.tv_newtobuy_listitem_title);
+		Object shown = results().getAdapter();
+		// Every request goes through a proxy on a port where nothing listens
+		System.setProperty("http.proxyHost", "localhost");
+		System.setProperty("http.proxyPort", "1");
+		System.setProperty("http.nonProxyHosts", "");
+		try {
+			view(R.id.btn_search_whole_search).performClick();
+			Waits.until(() -> view(R.id.layout_searchwhole_progress).getVisibility() == View.VISIBLE);
+			Waits.until(() -> view(R.id.layout_searchwhole_progress).getVisibility() == View.GONE);
+		} finally {
+			System.clearProperty("http.proxyHost");
+			System.clearProperty("http.proxyPort");
+			System.clearProperty("http.nonProxyHosts");
+		}
+		assertEquals(shown, results().getAdapter());
 	}
 
 	@Test
@@ -142,9 +176,11 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void tappingAResultOpensItsDetail() throws InterruptedException {
+	public void tappingAResultOpensItsDetailEvenWithAnotherTypeMarked() throws InterruptedException {
 		((EditText) view(R.id.edit_searchwhole)).setText("茶");
 		titles(R.id.btn_search_whole_qg, R.id.tv_newtobuy_listitem_title);
+		((EditText) view(R.id.edit_searchwhole)).setText("");
+		view(R.id.btn_search_whole_sp).performClick();
 		results().performItemClick(null, 1, 1);
 		Waits.until(() -> page() == view(R.id.layout_detail));
 		assertEquals("求购福鼎白茶。", text(page(), R.id.tv_detail).trim());

@@ -2,6 +2,7 @@ package pts.PhoneGap.namespace_1614.control;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -24,22 +25,23 @@ public class GetDateFromHttp {
 				InputStream inputStream = httpURLConnection.getInputStream();
 
 				StringBuffer stringBuffer = new StringBuffer();
-				byte[] b = new byte[2000];
+				InputStreamReader reader = new InputStreamReader(inputStream);
+				char[] b = new char[2000];
 				while (true) {
-					// Reads in 2000-byte chunks until -1. Each chunk is decoded alone with the
-					// platform default charset.
-					int n = inputStream.read(b);
+					// Reads in 2000-char chunks until -1, decoded as one stream with the platform
+					// default charset, so a character split between two reads stays whole.
+					int n = reader.read(b);
 					if (n == -1) {
 						result = stringBuffer.toString();
 						break;
 					}
-					stringBuffer.append(new String(b, 0, n));
+					stringBuffer.append(b, 0, n);
 				}
 
 				inputStream.close();
 
-				httpURLConnection.disconnect();
 			}
+			httpURLConnection.disconnect();
 		}
 
 		return result;
@@ -72,14 +74,15 @@ public class GetDateFromHttp {
 				inputStream = httpURLConnection.getInputStream();
 
 				StringBuffer stringBuffer = new StringBuffer();
-				byte[] b = new byte[2000];
+				InputStreamReader reader = new InputStreamReader(inputStream);
+				char[] b = new char[2000];
 				while (true) {
-					int n = inputStream.read(b);
+					int n = reader.read(b);
 					if (n == -1) {
 						result = stringBuffer.toString();
 						break;
 					}
-					stringBuffer.append(new String(b, 0, n));
+					stringBuffer.append(b, 0, n);
 				}
 
 				

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 
 public class GetDateFromNative {
 
@@ -23,14 +24,15 @@ public class GetDateFromNative {
 				InputStream inputStream = mContext.getResources().getAssets()
 						.open(uri);
 				StringBuffer stringBuffer = new StringBuffer();
-				byte[] b = new byte[2000];
+				InputStreamReader reader = new InputStreamReader(inputStream);
+				char[] b = new char[2000];
 				while (true) {
-					int n = inputStream.read(b);
+					int n = reader.read(b);
 					if (n == -1) {
 						result = stringBuffer.toString();
 						break;
 					}
-					stringBuffer.append(new String(b, 0, n));
+					stringBuffer.append(b, 0, n);
 				}
 
 				inputStream.close();

@@ -44,8 +44,10 @@ public class URLImageParser implements Html.ImageGetter{
 		Drawable drawable=null;
 		int lastindex=source.lastIndexOf(".");
 		int length=source.length();
-		// The cache name is the source's hashCode plus everything from its last dot. A source
-		// without a dot gives -1, and substring throws.
+		// A dot before the last slash (in the host or a folder) is no file suffix: there is none
+		if(lastindex<source.lastIndexOf("/")) lastindex=length;
+		// The cache name is the source's hashCode plus everything from the last dot of its last
+		// path segment. A source with neither a dot nor a slash gives -1, and substring throws.
 		String fileString=path+String.valueOf(source.hashCode())+source.substring(lastindex,length);
 
 		File file = new File(fileString);
@@ -53,8 +55,10 @@ public class URLImageParser implements Html.ImageGetter{
 
 			drawable= Drawable.createFromPath(fileString);
 			// The left offset centres the image, e.g. (1080-810)/2 = 135. The height keeps the
-			// intrinsic aspect ratio.
-			drawable.setBounds((dpwidth-width )/2, 0, width , width *drawable.getIntrinsicHeight() /drawable.getIntrinsicWidth());
+			// intrinsic aspect ratio. A file that is empty (failed download) or still being written
+			// decodes to null: no image is drawn then.
+			if (drawable != null)
+				drawable.setBounds((dpwidth-width )/2, 0, width , width *drawable.getIntrinsicHeight() /drawable.getIntrinsicWidth());
 
 		} else{
 			// Download in the background; the text is re-rendered once the image is cached
@@ -103,13 +107,13 @@ public class URLImageParser implements Html.ImageGetter{
 					while ((len = in.read(buf)) != -1) {
 						fileOutputStream.write(buf, 0, len);
 					}
-					if (fileOutputStream != null)
-						fileOutputStream.close();
 					if (in != null)
 						in.close();
-					httpConnection.disconnect();
 
 				}
+				if (fileOutputStream != null)
+					fileOutputStream.close();
+				httpConnection.disconnect();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}

@@ -118,6 +118,18 @@ public class SearchWholeView implements android.view.View.OnClickListener{
 	 */
 	private int currentBtn = 0;
 	
+	/**
+	 * The type of the list shown, set on the main thread with its adapter. A tapped row is looked up
+	 * in this type's list, which may differ from currentBtn.
+	 */
+	private int shownBtn = 0;
+	
+	/**
+	 * The number of the latest search. An answer that comes back after a newer search started is
+	 * dropped.
+	 */
+	private int searchCount = 0;
+	
 	private List<NewsListItemBean> list_newsItemBeans = null;
 	private List<NewTradeListItemBean> list_newtraItemBeans = null;
 	private List<NewTobuyListItemBean> list_newTobuyItemBeans = null;
@@ -222,9 +234,8 @@ public class SearchWholeView implements android.view.View.OnClickListener{
 	public void onClick(View v) {
 		switch(v.getId()){
 		case R.id.btn_search_whole_search:
-			// The check is on the untrimmed text, so input of only spaces passes and is sent as an
-			// empty term after trim.
-			if(!edit_searchwhole.getText().toString().equals("")){
+			// The check is on the trimmed text, so input of only spaces asks for a term.
+			if(!edit_searchwhole.getText().toString().trim().equals("")){
 				switch(currentBtn){
 				case 0:
 					// The one-argument URLEncoder.encode uses the platform default charset, which
@@ -261,7 +272,7 @@ public class SearchWholeView implements android.view.View.OnClickListener{
 			currentBtn = 0;
 			changeButtonBackground.changeButtonBackground(currentBtn);
 			
-			if(!edit_searchwhole.getText().toString().equals("")){
+			if(!edit_searchwhole.getText().toString().trim().equals("")){
 				searchListURL = newsSearchURL_1+URLEncoder.encode(edit_searchwhole.getText().toString().trim());
 				addDataToView(ACTION_ADDDATA_SEARCHWHOLE_ZX, searchListURL);
 				
@@ -274,7 +285,7 @@ public class SearchWholeView implements android.view.View.OnClickListener{
 			currentBtn = 1;
 			changeButtonBackground.changeButtonBackground(currentBtn);
 			
-			if(!edit_searchwhole.getText().toString().equals("")){
+			if(!edit_searchwhole.getText().toString().trim().equals("")){
 				searchListURL = produceSearchURL_1+URLEncoder.encode(edit_searchwhole.getText().toString().trim());
 				addDataToView(ACTION_ADDDATA_SEARCHWHOLE_GY, searchListURL);
 				
@@ -287,7 +298,7 @@ public class SearchWholeView implements android.view.View.OnClickListener{
 			currentBtn = 2;
 			changeButtonBackground.changeButtonBackground(currentBtn);
 			
-			if(!edit_searchwhole.getText().toString().equals("")){
+			if(!edit_searchwhole.getText().toString().trim().equals("")){
 				searchListURL = tobuySearchURL_1+URLEncoder.encode(edit_searchwhole.getText().toString().trim());
 				addDataToView(ACTION_ADDDATA_SEARCHWHOLE_QG, searchListURL);
 				
@@ -300,7 +311,7 @@ public class SearchWholeView implements android.view.View.OnClickListener{
 			currentBtn = 3;
 			changeButtonBackground.changeButtonBackground(currentBtn);
 			
-			if(!edit_searchwhole.getText().toString().equals("")){
+			if(!edit_searchwhole.getText().toString().trim().equals("")){
 				searchListURL = merchantSearchURL_1+URLEncoder.encode(edit_searchwhole.getText().toString().trim());
 				addDataToView(ACTION_ADDDATA_SEARCHWHOLE_SP, searchListURL);
 				
@@ -321,6 +332,15 @@ public class SearchWholeView implements android.view.View.OnClickListener{
 		Message msg = searchWholeHandler.obtainMessage();
 		msg.what = what;
 		searchWholeHandler.sendMessage(msg);
+	}
+	
+	/**
+	 * 向Handler发送一次搜索的消息
+	 * @param search，搜索的序号
+	 * @param list，搜索结果列表，或null
+	 */
+	public void sendHandlerMessage(int what,int search,Object list){
+		searchWholeHandler.sendMessage(searchWholeHandler.obtainMessage(what, search, 0, list));
 	}
 	
 	//加载动画
@@ -348,8 +368,14 @@ public class SearchWholeView implements android.view.View.OnClickListener{
 	static SearchWholeHandler searchWholeHandler;
 	class SearchWholeHandler extends Handler{
 
+		@SuppressWarnings("unchecked")
 		@Override
 		public void handleMessage(Message msg) {
+			// Messages of a search carry its number: those of a search that a newer one replaced
+			// are dropped
+			if(msg.arg1!=0 && msg.arg1!=searchCount){
+				return;
+			}
 			switch(msg.what){
 			case MSG_PROGRESSAPPEAR:
 				layout_searchwhole_progress.setVisibility(View.VISIBLE);
@@ -360,6 +386,8 @@ public class SearchWholeView implements android.view.View.OnClickListener{
 				break;
 				
 			case MSG_ADDDATA_SEARCHWHOLE_ZX:
+				list_newsItemBeans = (List<NewsListItemBean>)msg.obj;
+				shownBtn = 0;
 				ContentPageNewsAdapter contentPageNesAdapter = new ContentPageNewsAdapter(mContext, list_newsItemBeans);
 				listview_searchResult.setAdapter(contentPageNesAdapter);
 				// Hiding the overlay is queued after the adapter is set, so the overlay disappears
@@ -367,16 +395,22 @@ public class SearchWholeView implements android.view.View.OnClickListener{
 				sendHandlerMessage(MSG_PROGRESSDISAPPEAR);
 				break;
 			case MSG_ADDDATA_SEARCHWHOLE_GY:
+				list_newtraItemBeans = (List<NewTradeListItemBean>)msg.obj;
+				shownBtn = 1;
 				ContentPageAdapter contentPageAdapter = new ContentPageAdapter(mContext, list_newtraItemBeans);
 				listview_searchResult.setAdapter(contentPageAdapter);
 				sendHandlerMessage(MSG_PROGRESSDISAPPEAR);
 				break;
 			case MSG_ADDDATA_SEARCHWHOLE_QG:
+				list_newTobuyItemBeans = (List<NewTobuyListItemBean>)msg.obj;
+				shownBtn = 2;
 				NewTobuyListAdapter newTobuyListAdapter = new NewTobuyListAdapter(mContext, list_newTobuyItemBeans);
 				listview_searchResult.setAdapter(newTobuyListAdapter);
 				sendHandlerMessage(MSG_PROGRESSDISAPPEAR);
 				break;
 			case MSG_ADDDATA_SEARCHWHOLE_SP:
+				list_merchItemBeans = (List<MerchantListItemBean>)msg.obj;
+				shownBtn = 3;
 				MerchantListAdapter merchantListAdapter = new MerchantListAdapter(mContext, list_merchItemBeans);
 				listview_searchResult.setAdapter(merchantListAdapter);
 				sendHandlerMessage(MSG_PROGRESSDISAPPEAR);
@@ -413,8 +447,8 @@ public class SearchWholeView implements android.view.View.OnClickListener{
 	 * @param url，获取数据的url
 	 */
 	public void addDataToView(int what,String url){
-		// Each call starts a new thread and earlier searches are not cancelled, so whichever
-		// finishes last sets the shown list.
+		// Each call starts a new thread. Earlier searches are not cancelled, but only the latest
+		// one's answer is shown.
 		SearchWholeRunnable searchWholeRunnable = new SearchWholeRunnable(what,url);
 		new Thread(searchWholeRunnable).start();
 	}
@@ -428,9 +462,12 @@ public class SearchWholeView implements android.view.View.OnClickListener{
 		private int dowaht;
 		private String dataurl;
 		
+		private int search;
+		
 		public SearchWholeRunnable(int what,String url){
 			dowaht = what;
 			dataurl = url;
+			search = ++searchCount;
 		}
 		
 		public void run() {
@@ -445,40 +482,40 @@ public class SearchWholeView implements android.view.View.OnClickListener{
 				}
 			}
 			// If the fetch failed or returned null, no data message is sent. The loading overlay
-			// shown above then stays visible and the previous results remain.
+			// shown above is hidden below and the previous results remain.
 			switch (dowaht){
 			case ACTION_ADDDATA_SEARCHWHOLE_ZX:
 				if(getDataResult!=null){
-					// The list is assigned on this worker thread and is read by the handler on the
-					// main thread once the message arrives.
-					list_newsItemBeans = parseDate.parseNewsListItemBeans(getDataResult);
-					sendHandlerMessage(MSG_ADDDATA_SEARCHWHOLE_ZX);
+					// The list is parsed on this worker thread; the handler stores and shows it on
+					// the main thread once the message arrives.
+					sendHandlerMessage(MSG_ADDDATA_SEARCHWHOLE_ZX, search, parseDate.parseNewsListItemBeans(getDataResult));
 				}
 				break;
 				
 			case ACTION_ADDDATA_SEARCHWHOLE_GY:
 				if(getDataResult!=null){
-					list_newtraItemBeans = parseDate.parseNewTradeListItem(getDataResult);
-					sendHandlerMessage(MSG_ADDDATA_SEARCHWHOLE_GY);
+					sendHandlerMessage(MSG_ADDDATA_SEARCHWHOLE_GY, search, parseDate.parseNewTradeListItem(getDataResult));
 				}
 				break;
 				
 			case ACTION_ADDDATA_SEARCHWHOLE_QG:
 				if(getDataResult!=null){
-					list_newTobuyItemBeans = parseDate.parseNewTobuyListItem(getDataResult);
-					sendHandlerMessage(MSG_ADDDATA_SEARCHWHOLE_QG);
+					sendHandlerMessage(MSG_ADDDATA_SEARCHWHOLE_QG, search, parseDate.parseNewTobuyListItem(getDataResult));
 				}
 				break;
 				
 			case ACTION_ADDDATA_SEARCHWHOLE_SP:
 				if(getDataResult!=null){
-					list_merchItemBeans = parseDate.parseMerchantListItem(getDataResult);
-					sendHandlerMessage(MSG_ADDDATA_SEARCHWHOLE_SP);
+					sendHandlerMessage(MSG_ADDDATA_SEARCHWHOLE_SP, search, parseDate.parseMerchantListItem(getDataResult));
 				}
 				break;
 			}
-			// loop() blocks until this thread's looper quits, and nothing here calls quit, so the
-			// thread keeps running after its single fetch.
+			if(getDataResult==null){
+				sendHandlerMessage(MSG_PROGRESSDISAPPEAR, search, null);
+			}
+			// Nothing is sent to this thread's looper, so it quits first: loop() then returns and
+			// the thread ends after its single fetch.
+			Looper.myLooper().quit();
 			Looper.loop();
 		}
 		
@@ -491,10 +528,10 @@ public class SearchWholeView implements android.view.View.OnClickListener{
 
 		public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
 				long arg3) {
-			// arg2 is the row position in the list last loaded for the type in currentBtn.
+			// arg2 is the row position in the list shown, of the type in shownBtn.
 			// searchChangeToListener must be set through setSearchChangeListener before any row is
 			// clicked.
-			switch(currentBtn){
+			switch(shownBtn){
 			case 0:
 				newsDetailURL = newsDetailURL_1 + list_newsItemBeans.get(arg2).getId();
 				searchChangeToListener.searchResultChangeTo(0, newsDetailURL);
