@@ -209,7 +209,7 @@ public class MainActivityTest {
 	public void quitClearsTheLoginAndOpensLogIn() {
 		MainActivity.loginId = "zhang";
 		MainActivity.loginMD5Code = "c4ca4238a0b923820dcc509a6f75849b";
-		TheuserView.getuyew();
+		TheuserView.showLoginId();
 		assertEquals("zhang", text(view(R.id.btn_user), R.id.btn_user));
 		assertEquals("zhang/退出", text(view(R.id.btn_quit), R.id.btn_quit));
 		opens(R.id.btn_quit, 3, "会员登录");

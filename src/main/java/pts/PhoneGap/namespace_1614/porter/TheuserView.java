@@ -33,8 +33,8 @@ public class TheuserView implements View.OnClickListener {
 	}
 
 	/**
-	 * Static so that getuyew can reach them. They hold the buttons of the most recently built
-	 * instance. Calling getuyew before any instance exists throws.
+	 * Static so that showLoginId can reach them. They hold the buttons of the most recently built
+	 * instance. Calling showLoginId before any instance exists throws.
 	 */
 	private static Button btn_user ;
 	private static Button btn_quit ;
@@ -74,7 +74,7 @@ public class TheuserView implements View.OnClickListener {
 	/**
 	 * Shows loginId on both buttons. A null loginId makes the quit label read "null/退出".
 	 */
-	public static void getuyew(){
+	public static void showLoginId(){
 
 			btn_user.setText(MainActivity.loginId);
 			btn_quit.setText(MainActivity.loginId + "/退出");
