@@ -76,9 +76,9 @@ public class ProdetailGalleryAdapter extends BaseAdapter {
 		}
 
 		@Override
-		public void onItemSelected(AdapterView<?> arg0, View arg1,final int arg2,long arg3) {
+		public void onItemSelected(AdapterView<?> parent, View view,final int position,long id) {
 			//暂记并开线程启延时显示
-			toShowIndex = arg2;
+			toShowIndex = position;
 			// Built on the thread calling onItemSelected, so handleMessage runs there and not on
 			// the sleeping thread.
 			Handler handler1 = new Handler() {
@@ -116,7 +116,7 @@ public class ProdetailGalleryAdapter extends BaseAdapter {
 		}
 	
 		@Override
-		public void onNothingSelected(AdapterView<?> arg0) {
+		public void onNothingSelected(AdapterView<?> parent) {
 		}
 	}
 	

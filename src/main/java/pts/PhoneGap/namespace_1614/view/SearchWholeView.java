@@ -526,26 +526,26 @@ public class SearchWholeView implements android.view.View.OnClickListener{
 	 */
 	class SearchResultOnItemClickListener implements OnItemClickListener{
 
-		public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-				long arg3) {
-			// arg2 is the row position in the list shown, of the type in shownBtn.
+		public void onItemClick(AdapterView<?> parent, View view, int position,
+				long id) {
+			// position is the row in the list shown, of the type in shownBtn.
 			// searchChangeToListener must be set through setSearchChangeListener before any row is
 			// clicked.
 			switch(shownBtn){
 			case 0:
-				newsDetailURL = newsDetailURL_1 + list_newsItemBeans.get(arg2).getId();
+				newsDetailURL = newsDetailURL_1 + list_newsItemBeans.get(position).getId();
 				searchChangeToListener.searchResultChangeTo(0, newsDetailURL);
 				break;
 			case 1:
-				produceDetailURL = produceDetailURL_1 + list_newtraItemBeans.get(arg2).getId();
+				produceDetailURL = produceDetailURL_1 + list_newtraItemBeans.get(position).getId();
 				searchChangeToListener.searchResultChangeTo(1, produceDetailURL);
 				break;
 			case 2:
-				tobuyDetailURL = tobuyDetailURL_1 + list_newTobuyItemBeans.get(arg2).getId();
+				tobuyDetailURL = tobuyDetailURL_1 + list_newTobuyItemBeans.get(position).getId();
 				searchChangeToListener.searchResultChangeTo(2, tobuyDetailURL);
 				break;
 			case 3:
-				companyDetailURL = companyDetailURL_1 + list_merchItemBeans.get(arg2).getId();
+				companyDetailURL = companyDetailURL_1 + list_merchItemBeans.get(position).getId();
 				searchChangeToListener.searchResultChangeTo(3, companyDetailURL);
 				break;
 			}
