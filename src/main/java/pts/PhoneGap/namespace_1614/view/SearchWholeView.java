@@ -388,8 +388,8 @@ public class SearchWholeView implements android.view.View.OnClickListener{
 			case MSG_ADDDATA_SEARCHWHOLE_ZX:
 				list_newsItemBeans = (List<NewsListItemBean>)msg.obj;
 				shownBtn = 0;
-				ContentPageNewsAdapter contentPageNesAdapter = new ContentPageNewsAdapter(mContext, list_newsItemBeans);
-				listview_searchResult.setAdapter(contentPageNesAdapter);
+				ContentPageNewsAdapter contentPageNewsAdapter = new ContentPageNewsAdapter(mContext, list_newsItemBeans);
+				listview_searchResult.setAdapter(contentPageNewsAdapter);
 				// Hiding the overlay is queued after the adapter is set, so the overlay disappears
 				// only once a result list is shown.
 				sendHandlerMessage(MSG_PROGRESSDISAPPEAR);
@@ -459,13 +459,13 @@ public class SearchWholeView implements android.view.View.OnClickListener{
 	 */
 	class SearchWholeRunnable implements Runnable{
 
-		private int dowaht;
+		private int dowhat;
 		private String dataurl;
 		
 		private int search;
 		
 		public SearchWholeRunnable(int what,String url){
-			dowaht = what;
+			dowhat = what;
 			dataurl = url;
 			search = ++searchCount;
 		}
@@ -483,7 +483,7 @@ public class SearchWholeView implements android.view.View.OnClickListener{
 			}
 			// If the fetch failed or returned null, no data message is sent. The loading overlay
 			// shown above is hidden below and the previous results remain.
-			switch (dowaht){
+			switch (dowhat){
 			case ACTION_ADDDATA_SEARCHWHOLE_ZX:
 				if(getDataResult!=null){
 					// The list is parsed on this worker thread; the handler stores and shows it on
