@@ -76,7 +76,7 @@ public class MerchantListAdapter extends BaseAdapter {
 			viewHolder.tv_merchant_address.setText(merchantListItemBean.getAddress());
 				
 			// vipId 99 marks a VIP company
-			if(merchantListItemBean.getvipId()==99){
+			if(merchantListItemBean.getVipId()==99){
 				// Both branches set visibility because a recycled row keeps the VIP badge state of
 				// the row it last showed.
 				viewHolder.image_company_vip.setVisibility(View.VISIBLE);

@@ -33,7 +33,7 @@ public class MerchantListItemBean {
 	public void setAddress(String address) {
 		this.address = address;
 	}
-	public int getvipId() {
+	public int getVipId() {
 		return vipId;
 	}
 	public void setVipId(int vipId) {
