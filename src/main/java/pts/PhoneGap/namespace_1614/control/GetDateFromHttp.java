@@ -21,7 +21,7 @@ public class GetDateFromHttp {
 
 			httpURLConnection.connect();
 
-			if (httpURLConnection.getResponseCode() == 200) {
+			if (httpURLConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
 				InputStream inputStream = httpURLConnection.getInputStream();
 
 				StringBuffer stringBuffer = new StringBuffer();
@@ -70,7 +70,7 @@ public class GetDateFromHttp {
 			// awaited.
 			outputStreamWriter.flush();
 
-			if (httpURLConnection.getResponseCode() == 200) {
+			if (httpURLConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
 				inputStream = httpURLConnection.getInputStream();
 
 				StringBuffer stringBuffer = new StringBuffer();
